@@ -6,6 +6,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
+import java.time.LocalDate;
+
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -41,5 +43,39 @@ class JNApplicationTests {
                 .andExpect(jsonPath("$.data[?(@.district == '梁溪区')].price05").value(250.0))
                 .andExpect(jsonPath("$.data[?(@.district == '新吴区')].province").value("江苏省"))
                 .andExpect(jsonPath("$.data[?(@.district == '新吴区')].price01").value(Matchers.contains(Matchers.nullValue())));
+    }
+
+    @Test
+    void customerListIsCappedSkipsFrozenAndEscapesQuotes() throws Exception {
+        mvc.perform(post("/bizquery/list").param("name", "华东")).andExpect(jsonPath("$.data.length()").value(10));
+        mvc.perform(post("/bizquery/list").param("name", "冻"))
+                .andExpect(jsonPath("$.data[*].name1").value(Matchers.contains("冷冻食品有限公司")));
+        mvc.perform(post("/bizquery/list").param("name", "O'Neil"))
+                .andExpect(jsonPath("$.data[0].kunnr").value("0000200003"));
+        mvc.perform(post("/bizquery/list").param("name", "无此客户"))
+                .andExpect(jsonPath("$.code").value(0))
+                .andExpect(jsonPath("$.msg").value("您查询的客户并未与本公司发生业务关系，查询结果为空！"));
+    }
+
+    @Test
+    void customerDetailFormatsDatesNarrowsByWindowAndDefaultsToZero() throws Exception {
+        LocalDate today = LocalDate.now();
+        mvc.perform(detail("0000100001", "江苏华东物流有限公司", "1"))
+                .andExpect(jsonPath("$.data.latestShippingDate").value(today.minusMonths(3).toString()))
+                .andExpect(jsonPath("$.data.latestOrderDate").value(today.minusMonths(2).toString()))
+                .andExpect(jsonPath("$.data.latestQuotationDate").value("2025-11-20"))
+                .andExpect(jsonPath("$.data.salespersonCount").value("1"))
+                .andExpect(jsonPath("$.data.latestContractDate").value("0"))
+                .andExpect(jsonPath("$.data.latestBidDate").value("2026-03-02"));
+        mvc.perform(detail("0000100001", "江苏华东物流有限公司", "3"))
+                .andExpect(jsonPath("$.data.salespersonCount").value("3"))
+                .andExpect(jsonPath("$.data.latestContractDate").value(today.minusMonths(30).toString()));
+        mvc.perform(detail("0000100002", "华东客户2", "3"))
+                .andExpect(jsonPath("$.data.*").value(Matchers.everyItem(Matchers.is("0"))));
+    }
+
+    private static org.springframework.test.web.servlet.RequestBuilder detail(String kunnr, String name, String time) {
+        return post("/bizquery/detail").param("kunnr", kunnr).param("name", name).param("time", time)
+                .param("employeeId", "10086");
     }
 }
