@@ -1,5 +1,6 @@
 package com.JN;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -7,6 +8,12 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+
+import com.JN.demo.bizquery.entity.QccInfo;
+import com.JN.demo.bizquery.service.QccInfoService;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
@@ -23,6 +30,9 @@ class JNApplicationTests {
 
     @Autowired
     MockMvc mvc;
+
+    @Autowired
+    QccInfoService qccInfoService;
 
     @Test
     void pages() throws Exception {
@@ -77,5 +87,26 @@ class JNApplicationTests {
     private static org.springframework.test.web.servlet.RequestBuilder detail(String kunnr, String name, String time) {
         return post("/bizquery/detail").param("kunnr", kunnr).param("name", name).param("time", time)
                 .param("employeeId", "10086");
+    }
+
+    @Test
+    void insuredCountIsFetchedSavedCachedAMonthAndRefetched() throws Exception {
+        String name = "无锡新材料科技有限公司";
+        mvc.perform(post("/qcc").param("name", name)).andExpect(jsonPath("$.data.insuredCount").value("37"));
+        assertTrue(qccRow(name).getQccJson().contains("37"));
+
+        qccInfoService.update(null, new LambdaUpdateWrapper<QccInfo>().eq(QccInfo::getName, name)
+                .set(QccInfo::getQccJson, "{\"Result\":{\"Data\":{\"InsuredCount\":9}}}"));
+        mvc.perform(post("/qcc").param("name", name)).andExpect(jsonPath("$.data.insuredCount").value("9"));
+
+        qccInfoService.update(null, new LambdaUpdateWrapper<QccInfo>().eq(QccInfo::getName, name)
+                .set(QccInfo::getUpdateTime, LocalDateTime.now().minusMonths(2)));
+        mvc.perform(post("/qcc").param("name", name)).andExpect(jsonPath("$.data.insuredCount").value("37"));
+        QccInfo row = qccRow(name);
+        assertTrue(row.getQccJson().contains("37") && row.getUpdateTime().isAfter(LocalDateTime.now().minusDays(1)));
+    }
+
+    private QccInfo qccRow(String name) {
+        return qccInfoService.getOne(new LambdaQueryWrapper<QccInfo>().eq(QccInfo::getName, name));
     }
 }
