@@ -1,5 +1,6 @@
 package com.JN;
 
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -104,6 +105,9 @@ class JNApplicationTests {
         mvc.perform(post("/qcc").param("name", name)).andExpect(jsonPath("$.data.insuredCount").value("37"));
         QccInfo row = qccRow(name);
         assertTrue(row.getQccJson().contains("37") && row.getUpdateTime().isAfter(LocalDateTime.now().minusDays(1)));
+
+        mvc.perform(post("/qcc").param("name", "未知公司")).andExpect(jsonPath("$.code").value(0));
+        assertNull(qccRow("未知公司"));
     }
 
     private QccInfo qccRow(String name) {

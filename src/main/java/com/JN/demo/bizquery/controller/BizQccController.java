@@ -85,6 +85,7 @@ public class BizQccController {
                 // 返回结果
                 String tokenJson = HttpHelper.httpGet(reqUri, reqHeader.getAllHeaders());
                 log.info("tokenJson: {}", tokenJson);
+                Map<String, String> insuredCount = insuredCountMap(tokenJson);
 
                 // 保存在数据库中
                 QccInfo qccInfoSave = new QccInfo();
@@ -97,11 +98,11 @@ public class BizQccController {
                     updateWrapper.eq(QccInfo::getName,name);
                     qccInfoService.update(qccInfoSave,updateWrapper);
                 }
-                return R.success(insuredCountMap(tokenJson));
+                return R.success(insuredCount);
             } catch (Exception e) {
-                e.printStackTrace();
+                log.error("Qcc query failed", e);
             }
-            return null;
+            return R.error("参保人数查询失败！");
         }
     }
 
