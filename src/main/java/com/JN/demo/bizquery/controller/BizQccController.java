@@ -8,7 +8,6 @@ import com.JN.utils.HttpHelper;
 import com.JN.utils.JSONHelper;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
-import com.baomidou.mybatisplus.core.toolkit.support.SFunction;
 
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
